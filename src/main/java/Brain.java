@@ -119,8 +119,8 @@ public class Brain extends JFrame{
 		p1.setSpawnX(p1.getSpawnX() * 3);
 		p2.setSpawnX(p2.getSpawnX() / 3);
 		p2.setSpawnX(p2.getSpawnX() * 3);
-		p1.setSpawnY((int)(((Math.random() * height - 200) + 100) / 3));
-		p2.setSpawnY((int)(((Math.random() * height - 200) + 100) / 3));
+		p1.setSpawnY((int)(((Math.random() * (height - 200)) + 100) / 3));
+		p2.setSpawnY((int)(((Math.random() * (height - 200)) + 100) / 3));
 		p1.setSpawnY(p1.getSpawnY() * 3);
 		p2.setSpawnY(p2.getSpawnY() * 3);
 		p1.spawn();
@@ -157,6 +157,7 @@ public class Brain extends JFrame{
 	
 	public boolean blockOnTheWay(final Player p, int direction) {
 		for(int i = 0; i <= MAX_BLOCKS - 1; i++) {
+			if(blocks[i].getHp() <= 0) continue;
 			if(direction == 1) { // W
 				if(p.getTop() - 3 <= blocks[i].getBottom() && p.getBottom() >= blocks[i].getTop() && p.getRight() >= blocks[i].getLeft() && p.getLeft() <= blocks[i].getRight()) {
 					return true;

@@ -84,6 +84,13 @@ public class BrainTest {
 			assertEquals(p.getSpawnY(), p.getY());
 		}
 		assertEquals("1:30", brain.timeStr);
+		// spawn rows spread over the field: few rounds start on the top spawn row (y 180)
+		int onTopRow = 0;
+		for(int i = 0; i < 400; i++) {
+			brain.newRound();
+			if(p1.getSpawnY() == 180) onTopRow++;
+		}
+		assertTrue(onTopRow < 100);
 		
 		BufferedImage frame = new BufferedImage(1366, 734, BufferedImage.TYPE_INT_RGB);
 		brain.drawGame(frame.getGraphics());
@@ -104,6 +111,8 @@ public class BrainTest {
 		
 		brain.blocks[0] = new Block(p1.getRight() + 2, p1.getY());
 		assertWalk(p1, KeyEvent.VK_D, 0, 0);
+		brain.blocks[0].destroy();
+		assertWalk(p1, KeyEvent.VK_D, 3, 0);
 		p1.setX(0);
 		assertWalk(p1, KeyEvent.VK_A, 0, 0);
 	}
