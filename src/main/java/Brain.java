@@ -111,8 +111,8 @@ public class Brain extends JFrame{
 	public void init() {
 		p1.setWalking(false);
 		p2.setWalking(false);
-		p1.setShootCoolDown(35 - 1);
-		p2.setShootCoolDown(35 - 1);
+		p1.setShootCoolDown(p1.SHOOT_INTERVAL - 1);
+		p2.setShootCoolDown(p2.SHOOT_INTERVAL - 1);
 		generateBlockStep = 0;
 		generateBlocksShowing = true;
 		p1.setSpawnX(p1.getSpawnX() / 3);
@@ -159,22 +159,22 @@ public class Brain extends JFrame{
 		for(int i = 0; i <= MAX_BLOCKS - 1; i++) {
 			if(blocks[i].getHp() <= 0) continue;
 			if(direction == 1) { // W
-				if(p.getTop() - 3 <= blocks[i].getBottom() && p.getBottom() >= blocks[i].getTop() && p.getRight() >= blocks[i].getLeft() && p.getLeft() <= blocks[i].getRight()) {
+				if(p.getTop() - p.WALK_SPEED <= blocks[i].getBottom() && p.getBottom() >= blocks[i].getTop() && p.getRight() >= blocks[i].getLeft() && p.getLeft() <= blocks[i].getRight()) {
 					return true;
 				}
 			}
 			if(direction == 2) { // S
-				if(p.getBottom() + 3 >= blocks[i].getTop() && p.getTop() <= blocks[i].getBottom() && p.getLeft() <= blocks[i].getRight() && p.getRight() >= blocks[i].getLeft()) {
+				if(p.getBottom() + p.WALK_SPEED >= blocks[i].getTop() && p.getTop() <= blocks[i].getBottom() && p.getLeft() <= blocks[i].getRight() && p.getRight() >= blocks[i].getLeft()) {
 					return true;
 				}
 			}
 			if(direction == 3) { // A
-				if(p.getLeft() - 3 <= blocks[i].getRight() && p.getRight() >= blocks[i].getLeft() && p.getTop() <= blocks[i].getBottom() && p.getBottom() >= blocks[i].getTop()) {
+				if(p.getLeft() - p.WALK_SPEED <= blocks[i].getRight() && p.getRight() >= blocks[i].getLeft() && p.getTop() <= blocks[i].getBottom() && p.getBottom() >= blocks[i].getTop()) {
 					return true;
 				}
 			}
 			if(direction == 4) { // D
-				if(p.getRight() + 3 >= blocks[i].getLeft() && p.getBottom() >= blocks[i].getTop() && p.getTop() <= blocks[i].getBottom() && p.getLeft() <= blocks[i].getRight()) {
+				if(p.getRight() + p.WALK_SPEED >= blocks[i].getLeft() && p.getBottom() >= blocks[i].getTop() && p.getTop() <= blocks[i].getBottom() && p.getLeft() <= blocks[i].getRight()) {
 					return true;
 				}
 			}
@@ -212,14 +212,14 @@ public class Brain extends JFrame{
 						if(!blockOnTheWay(p1,1)) {
 							p1.walkUp();
 						}
-						if(p1.getY() % (3 * 25) == 0 && soundEnabled) {
+						if(p1.getY() % (p1.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					} else if (p1.isWalkingDown()) {
 						if(!blockOnTheWay(p1,2)) {
 							p1.walkDown();
 						}
-						if(p1.getY() % (3 * 25) == 0 && soundEnabled) {
+						if(p1.getY() % (p1.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					}
@@ -227,14 +227,14 @@ public class Brain extends JFrame{
 						if(!blockOnTheWay(p1,3)) {
 							p1.walkLeft();
 						}
-						if(p1.getX() % (3 * 25) == 0 && soundEnabled) {
+						if(p1.getX() % (p1.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					} else if (p1.isWalkingRight()) {
 						if(!blockOnTheWay(p1,4)) {
 							p1.walkRight();
 						}
-						if(p1.getX() % (3 * 25) == 0 && soundEnabled) {
+						if(p1.getX() % (p1.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					}
@@ -248,7 +248,7 @@ public class Brain extends JFrame{
 				}
 				if(p1.isShooting() && !p1.isReloading()) {
 					p1.setShootCoolDown(p1.getShootCoolDown() + 1);
-					if(p1.getShootCoolDown() == 35) {
+					if(p1.getShootCoolDown() == p1.SHOOT_INTERVAL) {
 						if (p1.getAmmo() > 0) {
 							p1.shoot();
 							p1.setShootCoolDown(0);
@@ -256,15 +256,15 @@ public class Brain extends JFrame{
 						}
 					}
 				} else if (!p1.isShooting()) {
-					if(p1.getShootCoolDown() < 35 - 1) {
+					if(p1.getShootCoolDown() < p1.SHOOT_INTERVAL - 1) {
 						p1.setShootCoolDown(p1.getShootCoolDown() + 1);
 					}
 				}
 				
 				if (p1.isReloading()) {
 					p1.setAmmo(p1.getAmmoDouble() + 0.2);
-					if(p1.getAmmo() >= 1000) {
-						p1.setAmmo(1000);
+					if(p1.getAmmo() >= p1.FULL_MAGAZINE) {
+						p1.setAmmo(p1.FULL_MAGAZINE);
 						p1.setReloading(false);
 					}
 				}
@@ -277,14 +277,14 @@ public class Brain extends JFrame{
 						if(!blockOnTheWay(p2,1)) {
 							p2.walkUp();
 						}
-						if(p2.getY() % (3 * 25) == 0 && soundEnabled) {
+						if(p2.getY() % (p2.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					} else if (p2.isWalkingDown()) {
 						if(!blockOnTheWay(p2,2)) {
 							p2.walkDown();
 						}
-						if(p2.getY() % (3 * 25) == 0 && soundEnabled) {
+						if(p2.getY() % (p2.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					}
@@ -292,14 +292,14 @@ public class Brain extends JFrame{
 						if(!blockOnTheWay(p2,3)) {
 							p2.walkLeft();
 						}
-						if(p2.getX() % (3 * 25) == 0 && soundEnabled) {
+						if(p2.getX() % (p2.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					} else if (p2.isWalkingRight()) {
 						if(!blockOnTheWay(p2,4)) {
 							p2.walkRight();
 						}
-						if(p2.getX() % (3 * 25) == 0 && soundEnabled) {
+						if(p2.getX() % (p2.WALK_SPEED * 25) == 0 && soundEnabled) {
 							sound.playClip(walk_grass);
 						}
 					}
@@ -313,7 +313,7 @@ public class Brain extends JFrame{
 				}
 				if(p2.isShooting() && !p2.isReloading()) {
 					p2.setShootCoolDown(p2.getShootCoolDown() + 1);
-					if(p2.getShootCoolDown() == 35) {
+					if(p2.getShootCoolDown() == p2.SHOOT_INTERVAL) {
 						if (p2.getAmmo() > 0) {
 							p2.setShootCoolDown(0);
 							createNewBullet(p2.getX() - 1, p2.getY() + 60, 2);
@@ -321,15 +321,15 @@ public class Brain extends JFrame{
 						}
 					}
 				} else if (!p2.isShooting()) {
-					if(p2.getShootCoolDown() < 35 - 1) {
+					if(p2.getShootCoolDown() < p2.SHOOT_INTERVAL - 1) {
 						p2.setShootCoolDown(p2.getShootCoolDown() + 1);
 					}
 				}
 				
 				if (p2.isReloading()) {
 					p2.setAmmo(p2.getAmmoDouble() + 0.2);
-					if(p2.getAmmo() >= 1000) {
-						p2.setAmmo(1000);
+					if(p2.getAmmo() >= p2.FULL_MAGAZINE) {
+						p2.setAmmo(p2.FULL_MAGAZINE);
 						p2.setReloading(false);
 					}
 				}

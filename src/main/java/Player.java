@@ -212,7 +212,7 @@ public class Player {
     
     public void walkUp() {
         
-        if(posY >=  60 + 3)
+        if(posY >=  60 + WALK_SPEED)
             posY = posY - WALK_SPEED;
         
     }
