@@ -145,7 +145,7 @@ public class Brain extends JFrame{
 			}
 			if(generate) {
 				blocks[i] = new Block(x, y);
-				blocks[i].setHp((int)(Math.random() * 4) + 1);
+				blocks[i].setHp((int)(Math.random() * block.HP_MAX) + 1);
 			} else {
 				i--;
 			}
@@ -391,11 +391,11 @@ public class Brain extends JFrame{
 			if(bullet.getY() > 0) {
 				bullet.move();
 			}
-			if(bullet.getX() > width || bullet.getX() < 0 - 34) {
+			if(bullet.getX() > width || bullet.getX() < -bullet.BULLET_WIDTH) {
 				bullet.destroy();
 			} else { // HIT BLOCK?
 				for(int k = 0; k <= blocks.length - 1; k++) {
-					if(bullet.getDirection() == 1) {
+					if(bullet.getDirection() == bullet.MOVE_RIGHT) {
 						if(bullet.getRight() >= blocks[k].getX() && bullet.getX() <= blocks[k].getRight() && bullet.getY() >= blocks[k].getY() && bullet.getY() <= blocks[k].getBottom() && blocks[k].getHp() > 0) {
 							if (blocks[k].getHp() == 4 && soundEnabled) {
 								sound.playClip(block_hit3);
@@ -412,7 +412,7 @@ public class Brain extends JFrame{
 							blocks[k].subtractHp();
 							bullet.destroy();
 						}
-					} else if (bullet.getDirection() == 2) {
+					} else if (bullet.getDirection() == bullet.MOVE_LEFT) {
 						if(bullet.getLeft() <= blocks[k].getRight() && bullet.getRight() >= blocks[k].getLeft() && bullet.getY() >= blocks[k].getY() && bullet.getY() <= blocks[k].getBottom() && blocks[k].getHp() > 0) {
 							if (blocks[k].getHp() == 4 && soundEnabled) {
 								sound.playClip(block_hit3);
@@ -432,7 +432,7 @@ public class Brain extends JFrame{
 					}
 				}
 				if(bullet.getX() >= p1.getX() && bullet.getX() <= p1.getRight() && bullet.getY() >= p1.getY() && bullet.getY() <= p1.getBottom()) {
-					if(bullet.getDirection() == 2 && !p1.isDead()) {
+					if(bullet.getDirection() == bullet.MOVE_LEFT && !p1.isDead()) {
 						p1.kill();
 						deathTimeStamp = System.currentTimeMillis();
 						bullet.destroy();
@@ -442,7 +442,7 @@ public class Brain extends JFrame{
 					}
 				}
 				if(bullet.getX() >= p2.getX() && bullet.getRight() <= p2.getRight() && bullet.getY() >= p2.getY() && bullet.getY() <= p2.getBottom()) {
-					if(bullet.getDirection() == 1 && !p2.isDead()) {
+					if(bullet.getDirection() == bullet.MOVE_RIGHT && !p2.isDead()) {
 						p2.kill();
 						deathTimeStamp = System.currentTimeMillis();
 						bullet.destroy();
@@ -496,7 +496,7 @@ public class Brain extends JFrame{
 		gui.drawPlayers(g, p1, p2, gameOver);
 		for(int i = 0; i <= bullets.length - 1; i++) {
 			if(bullets[i].getX() > 0 && bullets[i].getY() > 0) {
-				gui.drawBullet(g, bullets[i].getX(), bullets[i].getY(), 34, bullets[i].getDirection());
+				gui.drawBullet(g, bullets[i].getX(), bullets[i].getY(), bullets[i].BULLET_WIDTH, bullets[i].getDirection());
 			}
 		}
 		if(!generateBlocksShowing) {
