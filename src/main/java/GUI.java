@@ -318,37 +318,37 @@ public class GUI {
 			// when player 1 is shooting:
 			if(p1.isShooting()) {
 				if(p1.getShootCoolDown() <= 6) {
-					g.drawImage(player_throw[4 + p1.getShootCoolDown()/2], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_throw[4 + p1.getShootCoolDown()/2], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				} else {
 					// first frame only (right).
-					g.drawImage(player_walk[9], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_walk[9], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				}
 			} else {
 				// when player 1 is walking (up), a different image is selected, depending on the y position.
 				if(p1.isWalkingUp()) {
 					// frame = 0 + (y/30)%3
-					g.drawImage(player_walk[0 + (p1.getY()/30)%3], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_walk[0 + (p1.getY()/30)%3], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				}
 				// when player 1 is walking (down), a different image is selected, depending on the y position.
 				else if(p1.isWalkingDown()) {
 					// frame = 6 + (y/30)%3
-					g.drawImage(player_walk[6 + (p1.getY()/30)%3], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_walk[6 + (p1.getY()/30)%3], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				}
 				// when player 1 is walking (left), a different image is selected, depending on the x position.
 				else if(p1.isWalkingLeft()) {
 					// frame = 3 + (x/30)%3
-					g.drawImage(player_walk[3 + (p1.getX()/30)%3], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_walk[3 + (p1.getX()/30)%3], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				} 
 				// when player 1 is walking (right), a different image is selected, depending on the x position.
 				// frame = 9 + (x/30)%3
 				else if(p1.isWalkingRight()) {
-					g.drawImage(player_walk[9 + (p1.getX()/30)%3], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_walk[9 + (p1.getX()/30)%3], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				}
 				
 				// when he's not walking -> he's standing Idle.
 				if(!p1.isWalking()) {
 					timeNow = System.currentTimeMillis();
-					g.drawImage(player_idle[9 + (int)((timeNow - p1.getIdleTimeStamp())/150%9)], p1.getX(), p1.getY(), 100, 100, null);
+					g.drawImage(player_idle[9 + (int)((timeNow - p1.getIdleTimeStamp())/150%9)], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 				}
 			}
 		}
@@ -358,9 +358,9 @@ public class GUI {
 			timeNow = System.currentTimeMillis();
 			
 			if(timeNow - deathStartTimeP1 < 300) {
-				g.drawImage(player_death[(int)((timeNow - deathStartTimeP1)/50)], p1.getX(), p1.getY(), 100, 100, null);				
+				g.drawImage(player_death[(int)((timeNow - deathStartTimeP1)/50)], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);				
 			} else {
-				g.drawImage(player_death[5], p1.getX(), p1.getY(), 100, 100, null);
+				g.drawImage(player_death[5], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 			}
 		}
 		
@@ -370,36 +370,36 @@ public class GUI {
 			// when player 2 is shooting:
 			if(p2.isShooting()) {
 				if(p2.getShootCoolDown() <= 6) {
-					g.drawImage(player_throw[p2.getShootCoolDown()/2], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_throw[p2.getShootCoolDown()/2], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				} else {
-					g.drawImage(player_walk[3], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_walk[3], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				}
 			} else {
 				// when player 2 is walking (up), a different image is selected, depending on the y position.
 				if(p2.isWalkingUp()) {
 					// frame = 0 + (y/30)%3
-					g.drawImage(player_walk[0 + (p2.getY()/30)%3], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_walk[0 + (p2.getY()/30)%3], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				}
 				// when player 2 is walking (down), a different image is selected, depending on the y position.
 				else if(p2.isWalkingDown()) {
 					// frame = 6 + (y/30)%3
-					g.drawImage(player_walk[6 + (p2.getY()/30)%3], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_walk[6 + (p2.getY()/30)%3], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				}
 				// when player 2 is walking (left), a different image is selected, depending on the x position.
 				else if(p2.isWalkingLeft()) {
 					// frame = 3 + (x/30)%3
-					g.drawImage(player_walk[3 + (p2.getX()/30)%3], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_walk[3 + (p2.getX()/30)%3], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				} 
 				// when player 2 is walking (right), a different image is selected, depending on the x position.
 				// frame = 9 + (x/30)%3
 				else if(p2.isWalkingRight()) {
-					g.drawImage(player_walk[9 + (p2.getX()/30)%3], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_walk[9 + (p2.getX()/30)%3], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				}
 				
 				// when he's not walking -> he's standing Idle.
 				if(!p2.isWalking()) {
 					timeNow = System.currentTimeMillis();
-					g.drawImage(player_idle[0 + (int)((timeNow - p2.getIdleTimeStamp())/150%9)], p2.getX(), p2.getY(), 100, 100, null);
+					g.drawImage(player_idle[0 + (int)((timeNow - p2.getIdleTimeStamp())/150%9)], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 				}
 			}
 		} 
@@ -409,9 +409,9 @@ public class GUI {
 			timeNow = System.currentTimeMillis();
 			
 			if(timeNow - deathStartTimeP2 < 300) {
-				g.drawImage(player_death[(int)((timeNow - deathStartTimeP2)/50)], p2.getX(), p2.getY(), 100, 100, null);				
+				g.drawImage(player_death[(int)((timeNow - deathStartTimeP2)/50)], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);				
 			} else {
-				g.drawImage(player_death[5], p2.getX(), p2.getY(), 100, 100, null);
+				g.drawImage(player_death[5], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 			}
 		}
 		
@@ -421,11 +421,11 @@ public class GUI {
 			// idle, jumping animation for the player who won the game.
 			// if player 1 is the winner:
 			if(p1.WonGame() && !p1.isDead()) {
-				g.drawImage(player_win[(int)((timeNow)/75%9)], p1.getX(), p1.getY(), 100, 100, null);
+				g.drawImage(player_win[(int)((timeNow)/75%9)], p1.getX(), p1.getY(), p1.PLAYER_WIDTH, p1.PLAYER_HEIGHT, null);
 			}
 			// if player 2 is the winner:
 			if(p2.WonGame() && !p2.isDead()) {
-				g.drawImage(player_win[(int)((timeNow)/75%9)], p2.getX(), p2.getY(), 100, 100, null);
+				g.drawImage(player_win[(int)((timeNow)/75%9)], p2.getX(), p2.getY(), p2.PLAYER_WIDTH, p2.PLAYER_HEIGHT, null);
 			}
 		}
 	}
