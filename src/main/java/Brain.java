@@ -452,7 +452,6 @@ public class Brain extends JFrame{
 					}
 				}
 			}
-			bullets[i] = bullet;
 		}
 	}
 	

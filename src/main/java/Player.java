@@ -71,7 +71,6 @@ public class Player {
         
         idle_timeStamp = 0;
         
-        hp = HP_BEGINNING;
         
         
     }
@@ -107,7 +106,6 @@ public class Player {
         
         idle_timeStamp = 0;
         
-        hp = HP_BEGINNING;
         
         
     }
