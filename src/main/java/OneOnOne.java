@@ -3,7 +3,6 @@ import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.image.BufferedImage;
 
-import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 
 // Main
@@ -13,8 +12,6 @@ public class OneOnOne {
         
         int width = 1366;
         int height = 734;
-
-        ImageIcon restartIcon = null;
 
         Brain brain = new Brain(width, height);
         brain.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
